@@ -35,7 +35,6 @@ public class SplashCountDownTimer extends CountDownTimer {
                             screen.startMainActivity();
                         }
                     });
-            screen.startMainActivity();
         } else {
             Log.e("LOG_TAG", "Failed to cast application to MyApplication.");
             screen.startMainActivity();

@@ -1,0 +1,7 @@
+package com.rennetec.softedge.swipelistner;
+
+public interface OnSwipeListiner {
+    void onSwipeUp();
+
+    void onSwipDown();
+}
