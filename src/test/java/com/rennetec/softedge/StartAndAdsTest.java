@@ -9,10 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
@@ -113,7 +112,7 @@ public class StartAndAdsTest {
         info.activityInfo = new ActivityInfo();
         info.activityInfo.packageName = "com.example.camera";
         info.activityInfo.name = "com.example.camera.Main";
-        info.activityInfo.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.activityInfo.applicationInfo = new ApplicationInfo();
         info.activityInfo.applicationInfo.packageName = "com.example.camera";
         info.nonLocalizedLabel = "Camera";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(
