@@ -96,6 +96,8 @@ public class LauncherTest {
     public void longPressAsksToUninstallYesDeletesAndDropsTheAppNoKeepsIt() {
         appView(1).findViewById(R.id.layoutAppItem).performLongClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        TextView title = dialog.findViewById(androidx.appcompat.R.id.alertTitle);
+        assertEquals("Uninstall App", title.getText().toString());
         dialog.getButton(Dialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
