@@ -126,6 +126,9 @@ public class AppListAdapter extends BaseAdapter {
                 // The list is read at tap time, so the position must still point at the same app
                 // when the row is tapped.
                 Intent intent = context.getPackageManager().getLaunchIntentForPackage(apps.get(position).getPackageName());
+                if (intent == null) {
+                    return;
+                }
                 // NEW_TASK is required when starting an activity from a context that may not be an
                 // Activity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

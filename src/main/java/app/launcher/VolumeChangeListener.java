@@ -31,7 +31,7 @@ public class VolumeChangeListener implements BoxedVerticalUI.OnValuesChangeListe
     @Override
     public void onStartTrackingTouch(BoxedVerticalUI view) {
         // Applies the current slider value at touch start without any flags.
-        audioManager.setStreamVolume(AudioManager.STREAM_NOTIFICATION, view.getValue(), 0);
+        audioManager.setStreamVolume(AudioManager.STREAM_RING, view.getValue(), 0);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.rennetec.softedge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,7 +49,8 @@ public class LauncherTest {
     private LauncherActivity launcher;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        StartAndAdsTest.awaitInstalledApps();
         MyApplication.appList = new ArrayList<>();
         MyApplication.appList.add(new AppModel("Camera", "com.example.camera", new ColorDrawable()));
         MyApplication.appList.add(new AppModel("Atlas", "com.example.maps", mapsIcon));
@@ -80,6 +82,14 @@ public class LauncherTest {
     }
 
     @Test
+    public void homeStartedBeforeTheListIsReadyFillsItsPagesWhenItIs() throws Exception {
+        MyApplication.appList = null;
+        launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        StartAndAdsTest.awaitInstalledApps();
+        assertEquals(1, ((ViewPager) launcher.findViewById(R.id.viewPager)).getAdapter().getCount());
+    }
+
+    @Test
     public void tapLaunchesTheApp() {
         ComponentName main = new ComponentName("com.example.camera", "com.example.camera.Main");
         shadowOf(launcher.getPackageManager()).addActivityIfNotPresent(main);
@@ -87,8 +97,10 @@ public class LauncherTest {
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(launcher.getPackageManager()).addIntentFilterForActivity(main, filter);
 
-        appView(0).findViewById(R.id.layoutAppItem).performClick();
+        appView(1).findViewById(R.id.layoutAppItem).performClick();
+        assertNull(shadowOf(launcher).getNextStartedActivity());
 
+        appView(0).findViewById(R.id.layoutAppItem).performClick();
         assertEquals(main, shadowOf(launcher).getNextStartedActivity().getComponent());
     }
 

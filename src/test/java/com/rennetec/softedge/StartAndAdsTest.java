@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
+import android.os.AsyncTask;
 import android.os.Looper;
 
 import androidx.viewpager.widget.ViewPager;
@@ -31,10 +33,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 /** DESIGN.md jobs 1-4: start, app-open ad, installed apps, dashboard. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +66,14 @@ public class StartAndAdsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the installed-apps task, which runs off the main thread, then delivers its list. */
+    static void awaitInstalledApps() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+        done.await();
+        idle();
     }
 
     /** The README's start command: the manifest's launcher activity runs until the dashboard opens. */
@@ -107,7 +119,7 @@ public class StartAndAdsTest {
     }
 
     @Test
-    public void launchableAppsBecomeAppModelsAndNoneGivesNull() {
+    public void launchableAppsBecomeAppModelsAndNoneGivesNull() throws Exception {
         ResolveInfo info = new ResolveInfo();
         info.activityInfo = new ActivityInfo();
         info.activityInfo.packageName = "com.example.camera";
@@ -118,7 +130,10 @@ public class StartAndAdsTest {
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), info);
 
+        MyApplication.appList = null;
         app.onCreate();
+        assertNull(MyApplication.getAllInstallAppList());
+        awaitInstalledApps();
 
         AppModel camera = null;
         for (AppModel model : MyApplication.getAllInstallAppList()) {
@@ -152,6 +167,17 @@ public class StartAndAdsTest {
         assertTrue(WallpaperManager.getInstance(dashboard).hasResourceWallpaper(R.drawable.bgmain));
         assertEquals(LauncherActivity.class.getName(),
                 shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void adsShowOnTheDashboardThatAsksAndKeepNoFinishedOne() {
+        ActivityController<DashboardActivity> first = Robolectric.buildActivity(DashboardActivity.class).setup();
+        first.pause().stop().destroy();
+        DashboardActivity second = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+
+        AdsUtils ads = AdsUtils.getInstance(second);
+        assertFalse(ads.context instanceof Activity);
+        assertSame(second, ads.activity.get());
     }
 
     @Test

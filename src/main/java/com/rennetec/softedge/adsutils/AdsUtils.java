@@ -17,6 +17,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.rennetec.softedge.R;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Holds the single interstitial ad for the app, with a counter that spaces out how often counted
  * show requests actually display it.
@@ -24,12 +26,13 @@ import com.rennetec.softedge.R;
 public class AdsUtils {
 
    /**
-    * Built once from the first Context passed in; later calls to getInstance ignore their
-    * argument.
+    * Built once from the application of the first Context passed in; each call to getInstance
+    * notes the Activity that asks, weakly, for showing ads on.
     */
    public static AdsUtils instance;
 
     public Context context;
+    public WeakReference<Activity> activity = new WeakReference<>(null);
     public InterstitialAd interstitialAd;
 
     /**
@@ -45,7 +48,10 @@ public class AdsUtils {
 
     public static AdsUtils getInstance(Context context) {
         if (instance == null) {
-            instance = new AdsUtils(context);
+            instance = new AdsUtils(context.getApplicationContext());
+        }
+        if (context instanceof Activity) {
+            instance.activity = new WeakReference<>((Activity) context);
         }
 
         return instance;
@@ -97,7 +103,7 @@ public class AdsUtils {
             loadInterstitialAd();
         } else if (counter > counterThreshold) {
 
-            interstitialAd.show((Activity) context);
+            interstitialAd.show(activity.get());
             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
@@ -143,7 +149,7 @@ public class AdsUtils {
             loadInterstitialAd();
         } else  {
 
-            interstitialAd.show((Activity) context);
+            interstitialAd.show(activity.get());
             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {

@@ -23,7 +23,6 @@ import com.rennetec.softedge.model.AppModel;
 
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.ExecutionException;
 
 public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public static Context appContext;
@@ -99,15 +98,14 @@ public class MyApplication extends Application implements Application.ActivityLi
 
         // Set before the task runs, so the task can use appContext.
         appContext = this;
-        try {
-            // get() waits on this thread until the list is built; on interruption or failure
-            // appList stays null.
-            appList = new BackgroundAsyncTask(appContext).execute().get();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        } catch (ExecutionException e) {
-            e.printStackTrace();
-        }
+        // The list is built off the main thread and set once it is ready; until then appList stays
+        // as it was.
+        new BackgroundAsyncTask(appContext) {
+            @Override
+            protected void onPostExecute(List<AppModel> apps) {
+                appList = apps;
+            }
+        }.execute();
     }
 
 

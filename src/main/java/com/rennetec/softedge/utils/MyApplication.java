@@ -7,7 +7,6 @@ import com.rennetec.softedge.BackgroundAsyncTask;
 import com.rennetec.softedge.model.AppModel;
 
 import java.util.List;
-import java.util.concurrent.ExecutionException;
 
 public class MyApplication extends Application {
 
@@ -31,14 +30,13 @@ public class MyApplication extends Application {
         super.onCreate();
         appContext = this;
 
-        try {
-            // get() blocks onCreate until the task finishes; if it is interrupted or fails,
-            // installedApps stays null.
-            installedApps = new BackgroundAsyncTask(appContext).execute().get();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        } catch (ExecutionException e) {
-            e.printStackTrace();
-        }
+        // The list is built off the main thread and set once it is ready; until then
+        // installedApps stays as it was.
+        new BackgroundAsyncTask(appContext) {
+            @Override
+            protected void onPostExecute(List<AppModel> apps) {
+                installedApps = apps;
+            }
+        }.execute();
     }
 }

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.rennetec.softedge.BackgroundAsyncTask;
 import com.rennetec.softedge.BoxedVerticalUI;
 import com.rennetec.softedge.R;
 import com.rennetec.softedge.application.MyApplication;
@@ -45,13 +46,20 @@ public class LauncherActivity extends AppCompatActivity implements OnSwipeListin
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_launcher);
 
-        List<AppModel> apps = MyApplication.getAllInstallAppList();
-        List<PagerModel> pages = new ArrayList<>();
-        for (int i = 0; apps != null && i < apps.size(); i += APPS_PER_PAGE) {
-            pages.add(new PagerModel(new ArrayList<>(apps.subList(i, Math.min(i + APPS_PER_PAGE, apps.size())))));
-        }
         ViewPager viewPager = findViewById(R.id.viewPager);
-        viewPager.setAdapter(new AppPagerAdapter(this, pages, APPS_PER_PAGE));
+        List<AppModel> apps = MyApplication.getAllInstallAppList();
+        if (apps != null) {
+            showApps(viewPager, apps);
+        } else {
+            // Started with the process, before the application's list is ready: list the apps here.
+            new BackgroundAsyncTask(this) {
+                @Override
+                protected void onPostExecute(List<AppModel> apps) {
+                    MyApplication.appList = apps;
+                    showApps(viewPager, apps);
+                }
+            }.execute();
+        }
         viewPager.setPageTransformer(true, new BackgroundToForegroundTransformer());
 
         gestureDetector = new GestureDetector(this, new SwipGestureDetector(this));
@@ -90,6 +98,17 @@ public class LauncherActivity extends AppCompatActivity implements OnSwipeListin
                 showTiles();
             }
         });
+    }
+
+    /**
+     * Splits the apps into pages of APPS_PER_PAGE in the pager.
+     */
+    public void showApps(ViewPager viewPager, List<AppModel> apps) {
+        List<PagerModel> pages = new ArrayList<>();
+        for (int i = 0; i < apps.size(); i += APPS_PER_PAGE) {
+            pages.add(new PagerModel(new ArrayList<>(apps.subList(i, Math.min(i + APPS_PER_PAGE, apps.size())))));
+        }
+        viewPager.setAdapter(new AppPagerAdapter(this, pages, APPS_PER_PAGE));
     }
 
     /**
