@@ -18,7 +18,7 @@ public class BrightnessChangeListener implements BoxedVerticalUI.OnValuesChangeL
         // Before API 23 there is no runtime check for writing system settings, so the value is
         // written directly.
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M) {
-            android.provider.Settings.System.putInt(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, value);
+            Settings.System.putInt(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, value);
         } else {
             // From API 23, writing system settings needs the user-granted permission; without it,
             // the value is dropped and only a short message appears.

@@ -48,7 +48,6 @@ public class MyApplication extends Application implements Application.ActivityLi
 
     @Override
     public void onActivityStarted(@NonNull Activity activity) {
-        boolean isAdShow = appOpenAdManager.isShowing;
 
     }
 

@@ -18,7 +18,7 @@ public class WallPaper {
         if(instance==null){
             instance=new WallPaper();
         }
-        return instance=instance;
+        return instance;
     }
 
     /**
