@@ -39,10 +39,10 @@ public class SubMenuWrapper extends MenuWrapperICS implements SubMenu {
     }
 
     @Override
-    public SubMenu setHeaderIcon(int i) {
+    public SubMenu setHeaderIcon(int iconRes) {
         // Setters return this wrapper, not the support submenu, so chained calls keep going
         // through the wrapper.
-        supportSubMenu.setHeaderIcon(i);
+        supportSubMenu.setHeaderIcon(iconRes);
         return this;
     }
 
@@ -53,14 +53,14 @@ public class SubMenuWrapper extends MenuWrapperICS implements SubMenu {
     }
 
     @Override
-    public SubMenu setHeaderTitle(int i) {
-        supportSubMenu.setHeaderTitle(i);
+    public SubMenu setHeaderTitle(int titleRes) {
+        supportSubMenu.setHeaderTitle(titleRes);
         return this;
     }
 
     @Override
-    public SubMenu setHeaderTitle(CharSequence charSequence) {
-        supportSubMenu.setHeaderTitle(charSequence);
+    public SubMenu setHeaderTitle(CharSequence title) {
+        supportSubMenu.setHeaderTitle(title);
         return this;
     }
 
@@ -71,8 +71,8 @@ public class SubMenuWrapper extends MenuWrapperICS implements SubMenu {
     }
 
     @Override
-    public SubMenu setIcon(int i) {
-        supportSubMenu.setIcon(i);
+    public SubMenu setIcon(int iconRes) {
+        supportSubMenu.setIcon(iconRes);
         return this;
     }
 

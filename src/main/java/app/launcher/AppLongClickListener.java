@@ -29,7 +29,7 @@ public class AppLongClickListener implements View.OnLongClickListener{
         // No Listener
         a_builder.setNegativeButton("NO", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialog, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
                 // closing the dialog
                 dialog.dismiss();
             }

@@ -17,16 +17,16 @@ public class UninstallConfirmListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         // Closing the dialog
-        arg0.dismiss();
+        dialog.dismiss();
 
         // if user clicks yes then app uninstall
-        Intent i = new Intent(Intent.ACTION_DELETE);
+        Intent intent = new Intent(Intent.ACTION_DELETE);
         // This has to come before the remove below; after it, the same position names a different
         // app.
-        i.setData(Uri.parse("package:" + listener.adapter.apps.get(listener.position).getPackageName()));
-        listener.adapter.context.startActivity(i);
+        intent.setData(Uri.parse("package:" + listener.adapter.apps.get(listener.position).getPackageName()));
+        listener.adapter.context.startActivity(intent);
 
         // remove from the list
         listener.adapter.apps.remove(listener.position);

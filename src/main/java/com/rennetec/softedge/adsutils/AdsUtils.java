@@ -76,8 +76,8 @@ public class AdsUtils {
 
         InterstitialAd.load(context, interstitialid, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void onAdLoaded(@NonNull InterstitialAd interstitialAd1) {
-                interstitialAd = interstitialAd1;
+            public void onAdLoaded(@NonNull InterstitialAd ad) {
+                interstitialAd = ad;
                 Log.i("LoadAds", "onAdLoaded");
 
                 interstitialAd.setFullScreenContentCallback(new InterstitialAdCallback(this));
@@ -95,7 +95,7 @@ public class AdsUtils {
     public void showintersitial(final OnAdListener listener) {
         // Example: after a dismissal resets counter to 0, the next call makes it 1 (skipped) and
         // the one after makes it 2 (shown), since it must exceed 1.
-        counter = (++counter);
+        ++counter;
 
         if (interstitialAd == null) {
             // The listener always gets an answer, even when nothing is shown.

@@ -16,7 +16,7 @@ public class SwipGestureDetector extends GestureDetector.SimpleOnGestureListener
         float deltax = e1.getX() - e2.getX();
         float vertical = e1.getY() - e2.getY();
 
-        float deltaX2 = e2.getY() - e1.getY();
+        float deltaY = e2.getY() - e1.getY();
         // Screen y grows downward, so a positive difference is an upward fling. Vertical checks
         // run first, so a mostly sideways fling that also moves over 10px vertically still counts
         // as up or down.
@@ -24,7 +24,7 @@ public class SwipGestureDetector extends GestureDetector.SimpleOnGestureListener
             listener.onSwipeUp();
             return true;
         }
-        else if(deltaX2 >10)
+        else if(deltaY >10)
         {
             listener.onSwipDown();
             return true;
