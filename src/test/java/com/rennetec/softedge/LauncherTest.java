@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** DESIGN.md jobs 5-11: the home screen as LauncherActivity joins it. */
+/** The home screen as LauncherActivity joins it. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
     private final Drawable mapsIcon = new ColorDrawable(0xFF00FF00);

@@ -42,7 +42,7 @@ import menu.lifecycle.MenuProviderLifecycleObserver;
 import menu.lifecycle.MenuProviderRemover;
 import menu.lifecycle.PassThroughContentBehavior;
 
-/** DESIGN.md job 12: the library pieces, each through its public call. */
+/** The library pieces, each through its public call. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPiecesTest {
     private final AtomicInteger invalidations = new AtomicInteger();

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
-/** DESIGN.md jobs 1-4: start, app-open ad, installed apps, dashboard. */
+/** Start, app-open ad, installed apps, dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndAdsTest {
     private final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
